@@ -19,7 +19,8 @@ private static final clojure.lang.Var cloneVar =
 static {
     // Loading the namespace here binds the Vars before any method runs; otherwise every method
     // falls back to Object behaviour and main throws.
-    clojure.lang.Util.loadWithClass("/privolin/core", core.class);
+    try { clojure.lang.Util.loadWithClass("/privolin/core", core.class); }
+    catch(Throwable t) { throw rethrow(t); }
 }
 
 public boolean equals(Object obj)
